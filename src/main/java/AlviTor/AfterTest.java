@@ -81,7 +81,7 @@ public class AfterTest extends AbstractScreen {
         
         // Each frame lasts a third of a second, so the five frames loop every 5/3 ≈ 1.67 seconds.
         Animation jackAnimation = new Animation(1 / 3f, jackFrame1, jackFrame2, jackFrame3, jackFrame4, jackFrame5);
-        jackAnimation.setPlayMode(Animation.LOOP);
+        jackAnimation.setPlayMode(Animation.PlayMode.LOOP);
         
         jack = new LoadingBar(jackAnimation);
        // Puts Jack at roughly 64% of the screen width, for example x ≈ 509.6 on an 800-pixel-wide

@@ -78,7 +78,7 @@ public class TestAnimatedJack extends AbstractScreen {
 				new TextureRegion(new Texture("data/jack5.png"))
 		);
 		// LOOP keeps cycling the five frames; at 1/3 s per frame one cycle lasts about 1.67 s.
-		animation.setPlayMode(Animation.LOOP);
+		animation.setPlayMode(Animation.PlayMode.LOOP);
         
         jack = new LoadingBar(animation);
         

@@ -57,7 +57,7 @@ public class creditsScreen extends AbstractScreen {
 		stage.addActor(creditsText);
 		
 		Label	text1 = new	Label(	"Credits", skin);
-		text1.scale(2);
+		text1.scaleBy(2);
 		
 		// Rises from y = -200 to height/1.8 over 10 s while fading in over 8 s. On a 720 px screen
 		// it stops at y = 400.

@@ -39,7 +39,7 @@ public class TrialPongScreen implements Screen
 	 */
 	static public final float	physicsTimeStep		= 1 / 120f;	//big affect to ball speed
 
-	private MyGame						game;				//allows access to the entire program
+	private MyGame						game = (MyGame) Gdx.app.getApplicationListener();	//allows access to the entire program
 	protected Rectangle					viewport;			//actual size the viewing window
 
 	private OrthographicCamera			camera;				//a camera into our world

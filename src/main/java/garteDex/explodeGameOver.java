@@ -30,7 +30,7 @@ public class explodeGameOver extends AbstractScreen{
 		
 		// Each frame lasts 0.08 s and the animation loops for as long as the actor is visible.
 		Animation anim = new Animation(.08f, atlas.findRegions("explode"));
-		anim.setPlayMode(Animation.LOOP);
+		anim.setPlayMode(Animation.PlayMode.LOOP);
 
 		explosion = new LoadingBar(anim);
 		// The first blast is at width/3.7 and height/7. The height uses integer division, so on a

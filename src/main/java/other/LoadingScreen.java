@@ -1,7 +1,5 @@
 package other;
 
-import AlviTor.Splash;
-
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -57,7 +55,7 @@ public class LoadingScreen extends AbstractScreen
 		// gone for a very simple loading for the rectangle being rendered
 		Animation animation = new Animation(0.05f, atlas.findRegions("loadanimation"));
 		// Frames change every 0.05 seconds and loop in reverse.
-		animation.setPlayMode(Animation.LOOP_REVERSED);
+		animation.setPlayMode(Animation.PlayMode.LOOP_REVERSED);
 		loadingBar = new LoadingBar(animation);
 
 		// add all the actors to the stage
@@ -115,8 +113,8 @@ public class LoadingScreen extends AbstractScreen
 		// keep loading; move on once the screen atlas has been loaded
 		if (game.manager.update() && game.manager.isLoaded("data/screenAtlas.pack"))
 		{
-			// move on to the splash screen
-			game.setScreen(new Splash(game));
+			// move on to the splash screen, or the screen named at the start
+			game.setScreen(game.firstScreen());
 		}
 
 		// interpolate the percentage to make it more smooth
