@@ -40,6 +40,7 @@ public class RandomMathQuestionGenerator extends AbstractScreen {
 		
 		skin = game.getSkin();
 		table = new Table(skin);
+		table.setFillParent(true);
 		
 		RandomMathQuestionGenerator questionGenerator = new RandomMathQuestionGenerator(game);
 		
