@@ -40,6 +40,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 /**
  * Starts the game in a real window (one per test JVM) with its preferences in a temporary folder and
@@ -52,6 +53,7 @@ public final class GameDriver {
 	/** The sounds and music the game asked the audio device for, by file path. */
 	public static final Map<String, Sound> sounds = new ConcurrentHashMap<String, Sound>();
 	public static final Map<String, Music> music = new ConcurrentHashMap<String, Music>();
+	private static Thread thread;
 
 	private GameDriver() {
 	}
@@ -62,11 +64,17 @@ public final class GameDriver {
 
 	/** Starts the game with these preferences saved from an earlier run. */
 	public static void start(Properties saved, String... firstScreen) throws Exception {
+		if (thread != null) {
+			run(() -> Gdx.app.exit());
+			thread.join();
+			screens.clear();
+		}
 		String prefs = Files.createTempDirectory("prefs").toString();
 		try (OutputStream out = new FileOutputStream(prefs + "/MastersProject")) {
 			saved.storeToXML(out, null);
 		}
 		final CountDownLatch created = new CountDownLatch(1);
+		final Throwable[] failed = new Throwable[1];
 		game = new MyGame(firstScreen) {
 			@Override
 			public void create() {
@@ -90,15 +98,21 @@ public final class GameDriver {
 		config.setWindowedMode(800, 480);
 		config.setPreferencesConfig(prefs, FileType.Absolute);
 		config.setForegroundFPS(60);
-		Thread thread = new Thread(new Runnable() {
+		thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				new Lwjgl3Application(game, config);
+				try {
+					new Lwjgl3Application(game, config);
+				} catch (Throwable e) {
+					failed[0] = e;
+					created.countDown();
+				}
 			}
 		});
 		thread.setDaemon(true);
 		thread.start();
 		assertTrue("the game started", created.await(60, TimeUnit.SECONDS));
+		if (failed[0] != null) throw new AssertionError("the game did not start", failed[0]);
 	}
 
 	private static Audio recordingAudio() {
@@ -141,8 +155,9 @@ public final class GameDriver {
 		});
 	}
 
-	public static void show(final Screen screen) {
-		run(() -> game.setScreen(screen));
+	/** Shows the screen, built on the game's thread. */
+	public static void show(final Supplier<Screen> screen) {
+		run(() -> game.setScreen(screen.get()));
 	}
 
 	public static Screen screen() {
@@ -187,28 +202,34 @@ public final class GameDriver {
 		return ((AbstractScreen) game.getScreen()).stage;
 	}
 
-	/** The buttons, on screen, with this text or with the skin style of this name. */
-	public static List<Button> buttons(final String textOrStyle) {
+	/** The actors of this type on screen, laid out, in the order they are drawn. */
+	public static <T extends Actor> List<T> actors(final Class<T> type) {
 		return call(() -> {
 			game.getScreen().render(0);
-			List<Button> found = new ArrayList<Button>();
-			collect(stage().getRoot(), textOrStyle, found);
+			List<T> found = new ArrayList<T>();
+			collect(stage().getRoot(), type, found);
 			return found;
 		});
 	}
 
-	private static void collect(Group group, String textOrStyle, List<Button> found) {
+	private static <T extends Actor> void collect(Group group, Class<T> type, List<T> found) {
 		for (Actor actor : group.getChildren()) {
 			if (!actor.isVisible()) continue;
-			if (actor instanceof Button) {
-				Button button = (Button) actor;
-				boolean text = button instanceof TextButton && ((TextButton) button).getText().toString().equals(textOrStyle);
-				if (text || button.getStyle() == game.getSkin().optional(textOrStyle, button.getStyle().getClass())) {
-					found.add(button);
-				}
-			}
-			if (actor instanceof Group) collect((Group) actor, textOrStyle, found);
+			if (type.isInstance(actor)) found.add(type.cast(actor));
+			if (actor instanceof Group) collect((Group) actor, type, found);
 		}
+	}
+
+	/** The buttons on screen with this text or with the skin style of this name. */
+	public static List<Button> buttons(String textOrStyle) {
+		List<Button> found = new ArrayList<Button>();
+		for (Button button : actors(Button.class)) {
+			boolean text = button instanceof TextButton && ((TextButton) button).getText().toString().equals(textOrStyle);
+			if (text || button.getStyle() == game.getSkin().optional(textOrStyle, button.getStyle().getClass())) {
+				found.add(button);
+			}
+		}
+		return found;
 	}
 
 	public static void click(String textOrStyle) {
@@ -239,18 +260,20 @@ public final class GameDriver {
 
 	/** All the text on screen. */
 	public static String texts() {
-		return call(() -> {
-			StringBuilder text = new StringBuilder();
-			texts(stage().getRoot(), text);
-			return text.toString();
-		});
+		StringBuilder text = new StringBuilder();
+		for (Label label : actors(Label.class)) {
+			text.append(label.getText()).append('\n');
+		}
+		return text.toString();
 	}
 
-	private static void texts(Group group, StringBuilder text) {
-		for (Actor actor : group.getChildren()) {
-			if (actor instanceof Label && actor.isVisible()) text.append(((Label) actor).getText()).append('\n');
-			if (actor instanceof Group) texts((Group) actor, text);
-		}
+	/** Types the text into the input processor, as the keyboard does. */
+	public static void type(final String text) {
+		run(() -> {
+			for (char character : text.toCharArray()) {
+				Gdx.input.getInputProcessor().keyTyped(character);
+			}
+		});
 	}
 
 	public static PreferencesManager prefs() {
