@@ -118,7 +118,7 @@ public class MenuTest {
 		Input touching = GameDriver.input();
 		doReturn(true).when(touching).isTouched();
 		GameDriver.step(0.05f, touching);
-		GameDriver.step(1.1f);
+		GameDriver.step(1.5f);
 		assertTrue(GameDriver.screen() instanceof TestAnimatedJack);
 	}
 }

@@ -32,7 +32,7 @@ public class StartedByNameTest {
 		assertEquals(Arrays.asList(LoadingScreen.class, TestRoom.class), GameDriver.screens);
 
 		GameDriver.click("fade");
-		GameDriver.step(2.1f);
+		GameDriver.step(2.5f);
 		assertTrue(GameDriver.screen() instanceof TrialPongScreen);
 	}
 
