@@ -9,8 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.utils.Array;
 import com.me.MscProject.MyGame;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import other.AbstractScreen;
 
@@ -23,7 +25,7 @@ public class EvlaDexMain extends AbstractScreen {
 	private static final int		pointsToPass	= 8;
 	private static final float[]	lengths			= { 20, 40, 60, 80, 100, 120, 140, 160 };
 
-	final Array<Shape>				lines			= new Array<Shape>();
+	final List<Shape>				lines			= new ArrayList<Shape>();
 	private ShapeRenderer			renderer;
 	private Label					scoreLabel;
 	private int						score;
@@ -69,7 +71,7 @@ public class EvlaDexMain extends AbstractScreen {
 		line.size = size;
 
 		float columnWidth = stage.getWidth() / columns;
-		line.position.set(lines.indexOf(line, true) * columnWidth + (columnWidth - size) / 2, y);
+		line.position.set(lines.indexOf(line) * columnWidth + (columnWidth - size) / 2, y);
 		line.velocity.set(0, -MathUtils.random(40f, 90f));
 		line.update(0, true);
 	}
