@@ -10,7 +10,7 @@ import com.badlogic.gdx.physics.box2d.Contact;
 public class Score implements Objects {
     protected TrialPongScreen screen;
     protected Physics physics;
-    private User player;
+    protected User player;
     private Rectangle bounds;
 
     public Score(TrialPongScreen screen, User player, Rectangle bounds) {

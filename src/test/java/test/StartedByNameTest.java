@@ -83,5 +83,12 @@ public class StartedByNameTest {
 		GameDriver.click("Refresh");
 		assertTrue(GameDriver.screen() instanceof RandomMathQuestionGenerator);
 		assertNotSame(first, GameDriver.screen());
+
+		// two to four values, each but the last followed by an operator
+		for (int i = 0; i < 100; i++) {
+			for (Question question : ((RandomMathQuestionGenerator) first).getGeneratedRandomQuestions()) {
+				assertTrue("" + question, ("" + question).matches("\\d+( [-+\u00d7\u00f7] \\d+){1,3}"));
+			}
+		}
 	}
 }
