@@ -32,8 +32,7 @@ public class MenuTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		GameDriver.start();
-		GameDriver.stepUntil(MainMenu.class);
+		GameDriver.startAtMenu();
 	}
 
 	@Before

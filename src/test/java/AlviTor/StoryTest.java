@@ -16,8 +16,7 @@ public class StoryTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		GameDriver.start();
-		GameDriver.stepUntil(MainMenu.class);
+		GameDriver.startAtMenu();
 	}
 
 	@Before

@@ -26,8 +26,7 @@ public class PongTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		GameDriver.start();
-		GameDriver.stepUntil(MainMenu.class);
+		GameDriver.startAtMenu();
 	}
 
 	@Before

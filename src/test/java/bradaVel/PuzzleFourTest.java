@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.verify;
 
-import AlviTor.MainMenu;
 import AlviTor.afterZalveVio;
 import AlviTor.theGhostAppears;
 
@@ -24,8 +23,7 @@ public class PuzzleFourTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		GameDriver.start();
-		GameDriver.stepUntil(MainMenu.class);
+		GameDriver.startAtMenu();
 	}
 
 	@Before

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import AlviTor.AfterTest;
-import AlviTor.MainMenu;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -20,8 +19,7 @@ public class EvlaDexMainTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		GameDriver.start();
-		GameDriver.stepUntil(MainMenu.class);
+		GameDriver.startAtMenu();
 	}
 
 	@Before

@@ -6,6 +6,8 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import AlviTor.MainMenu;
+
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
@@ -60,6 +62,12 @@ public final class GameDriver {
 
 	public static void start(String... firstScreen) throws Exception {
 		start(new Properties(), firstScreen);
+	}
+
+	/** Starts the game and waits for the main menu. */
+	public static void startAtMenu() throws Exception {
+		start();
+		stepUntil(MainMenu.class);
 	}
 
 	/** Starts the game with these preferences saved from an earlier run. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.verify;
 
-import AlviTor.MainMenu;
 import AlviTor.afterZalveVio;
 import AlviTor.mansionGate;
 
@@ -25,8 +24,7 @@ public class PuzzleThreeTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		GameDriver.start();
-		GameDriver.stepUntil(MainMenu.class);
+		GameDriver.startAtMenu();
 	}
 
 	private static void clickTimes(Button button, int times) {
