@@ -67,6 +67,16 @@ public class PuzzleFiveTest {
 		GameDriver.step(0.6f);
 		assertTrue(GameDriver.screen() instanceof deskRoom);
 		assertEquals(9, GameDriver.prefs().getCountdown());
+		GameDriver.click(GameDriver.buttons("fade").get(0));
+		GameDriver.step(0.6f);
+		assertTrue(GameDriver.screen() instanceof bookcaseCloseUp);
+		GameDriver.click("arrowleft");
+		GameDriver.click(GameDriver.buttons("fade").get(1));
+		GameDriver.step(0.6f);
+		assertTrue(GameDriver.screen() instanceof puzz5DeskClose);
+		GameDriver.click("arrowleft");
+		GameDriver.step(0.6f);
+		assertTrue(GameDriver.screen() instanceof deskRoom);
 		GameDriver.click("arrowright");
 		GameDriver.step(0.6f);
 		assertTrue(GameDriver.screen() instanceof lockedDoor);
