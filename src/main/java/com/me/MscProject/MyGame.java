@@ -70,12 +70,14 @@ public class MyGame extends Game
 		}
 	}
 
-	//one skin for every screen, built over the atlas the loading screen loads
+	//one skin for every screen, built over the atlas the loading screen loads (the asset manager keeps that atlas)
 	public Skin getSkin()
 	{
 		if (skin == null)
 		{
-			skin = new Skin(Gdx.files.internal("ui/uiskin.json"), manager.get("ui/atlas.pack", TextureAtlas.class));
+			skin = new Skin();
+			skin.addRegions(manager.get("ui/atlas.pack", TextureAtlas.class));
+			skin.load(Gdx.files.internal("ui/uiskin.json"));
 		}
 		return skin;
 	}
