@@ -14,7 +14,7 @@ import other.AbstractScreen;
 
 /**
  * Screen showing one generated arithmetic question and four answer buttons. Any click replaces it
- * with a fresh instance, which generates a new question.
+ * with a fresh instance, which generates a new question and keeps the score.
  */
 public class DynamicMaths extends AbstractScreen {
 
@@ -33,6 +33,12 @@ public class DynamicMaths extends AbstractScreen {
 	public DynamicMaths(MyGame game) {
 		super(game);
 		
+	}
+	
+	// the next question carries the score so far
+	private DynamicMaths(MyGame game, int score) {
+		this(game);
+		this.score = score;
 	}
 	
 	@Override
@@ -57,7 +63,7 @@ public class DynamicMaths extends AbstractScreen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				score = score + 1;
-				game.setScreen(new DynamicMaths(game));
+				game.setScreen(new DynamicMaths(game, score));
 			}
 		});
 		
@@ -66,7 +72,7 @@ public class DynamicMaths extends AbstractScreen {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				game.setScreen(new DynamicMaths(game));
+				game.setScreen(new DynamicMaths(game, score));
 			}
 		});
 		
@@ -75,7 +81,7 @@ public class DynamicMaths extends AbstractScreen {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				game.setScreen(new DynamicMaths(game));
+				game.setScreen(new DynamicMaths(game, score));
 			}
 		});
 		
@@ -84,7 +90,7 @@ public class DynamicMaths extends AbstractScreen {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				game.setScreen(new DynamicMaths(game));
+				game.setScreen(new DynamicMaths(game, score));
 			}
 		});
 		

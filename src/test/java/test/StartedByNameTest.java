@@ -61,6 +61,7 @@ public class StartedByNameTest {
 		Screen second = GameDriver.screen();
 		assertTrue(second instanceof DynamicMaths);
 		assertNotSame(first, second);
+		assertTrue(GameDriver.texts(), GameDriver.texts().startsWith("Score: 1\n"));
 
 		String answer = "" + ((DynamicMaths) second).answer;
 		for (Button button : GameDriver.buttons("small")) {
@@ -71,6 +72,7 @@ public class StartedByNameTest {
 		}
 		assertTrue(GameDriver.screen() instanceof DynamicMaths);
 		assertNotSame(second, GameDriver.screen());
+		assertTrue(GameDriver.texts(), GameDriver.texts().startsWith("Score: 1\n"));
 	}
 
 	@Test
