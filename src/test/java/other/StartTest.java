@@ -1,6 +1,7 @@
 package other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.verify;
 
@@ -8,6 +9,7 @@ import AlviTor.MainMenu;
 import AlviTor.Splash;
 
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.util.Arrays;
 
@@ -32,6 +34,14 @@ public class StartTest {
 		Music theme = GameDriver.music.get("music/MenuTheme.wav");
 		verify(theme).setLooping(true);
 		verify(theme).play();
+	}
+
+	@Test
+	public void a_theSkinsFontHasTheMathsSigns() {
+		BitmapFont font = GameDriver.call(() -> GameDriver.game.getSkin().getFont("default-font"));
+		for (char sign : "\u00b2\u00d7\u00f7".toCharArray()) {
+			assertNotNull("a glyph for " + sign, font.getData().getGlyph(sign));
+		}
 	}
 
 	@Test
