@@ -211,7 +211,7 @@ public class GarvoVelMain extends AbstractScreen {
 				question1.setVisible(true);
 				question1.setText("x is an integer and 9 < x\u00b2 < 99. \nWhat is the maximum value of x \nminus the minimum value of x?");
 				answer1.setText("32");
-				answer2.setText("5");
+				answer2.setText("18");
 				answer3.setText("12");
 				answer4.setText("7");
 				// Every question uses the same layout: two columns, with the question in the left

@@ -42,7 +42,7 @@ public class StoryTest {
 
 	// answers the five questions, the right ones first
 	private void answer(int right) {
-		String[] rightAnswers = { "9", "5", "288", "12", "144" };
+		String[] rightAnswers = { "9", "18", "288", "12", "144" };
 		String[] wrongAnswers = { "1", "32", "48", "25", "112" };
 		for (int question = 0; question < 5; question++) {
 			if (question > 0) GameDriver.click("Next question");
