@@ -1,5 +1,7 @@
 package DraviLor;
 
+import AlviTor.MainMenu;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -71,8 +73,7 @@ public class TestRoom extends AbstractScreen {
                 stage.addAction(Actions.sequence(Actions.fadeOut(1), Actions.delay(1), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        // "Back" creates a new TestRoom, so it reloads this same screen.
-                        game.setScreen(new TestRoom(game));
+                        game.setScreen(new MainMenu(game));
                     }
                 })));
             }

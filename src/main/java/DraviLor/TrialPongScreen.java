@@ -60,6 +60,7 @@ public class TrialPongScreen implements Screen
 	//background image
 	private Stage						stage;
 	private Image						splash;
+	private Texture						background;
 
 	public TrialPongScreen()
 	{
@@ -158,7 +159,8 @@ public class TrialPongScreen implements Screen
 
 		//background stage
 		stage = new Stage();
-		splash = new Image(new Texture("pong/pongbg.png"));
+		background = new Texture("pong/pongbg.png");
+		splash = new Image(background);
 		// Sized in screen pixels when the screen is built, not in world units.
 		splash.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		stage.addActor(splash);
@@ -213,6 +215,7 @@ public class TrialPongScreen implements Screen
 		if(Gdx.input.isKeyPressed(Keys.BACK) || (Gdx.input.isKeyPressed(Keys.ESCAPE) ) ){
 		game.getPreferencesManager().setBombDiffused(true);
 		((Game)Gdx.app.getApplicationListener()).setScreen(new MainMenu(game));
+		return;
 		}
 		//limits the max delta time
 		float deltaT = Math.min(delta, 1 / 30f);
@@ -280,11 +283,11 @@ public class TrialPongScreen implements Screen
 
 	}
 
-	//hides the window
+	//hides the window; each visit builds a new screen, so this one is released
 	@Override
 	public void hide()
 	{
-
+		dispose();
 	}
 
 	//pausing the window / focusing window
@@ -309,5 +312,9 @@ public class TrialPongScreen implements Screen
 		{
 			entity.dispose();
 		}
+		world.dispose();
+		batch.dispose();
+		stage.dispose();
+		background.dispose();
 	}
 }
