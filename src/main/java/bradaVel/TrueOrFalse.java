@@ -62,7 +62,7 @@ public class TrueOrFalse extends AbstractScreen {
 			answerWindow.setVisible(false);
 			// Clears the rows setWindowText added, so the next explanation does not stack under
 			// the previous one.
-			answerWindow.reset();			
+			answerWindow.clearChildren();			
 			question.addAction(Actions.show());
 			buttonTrue.addAction(Actions.show());
 			buttonFalse.addAction(Actions.show());			
