@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -85,7 +86,7 @@ public class bombDiffuse extends AbstractScreen{
 		// play sounds or run the solve check. Keep that order: every listener reads all five
 		// boxes, and a listener firing now would reach boxes that are still null.
 		redButton = new CheckBox("", skin, "red");
-		redButton.setChecked(game.getPreferencesManager().isMusicEnabled());
+		redButton.setChecked(true);
 		redButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
@@ -102,9 +103,10 @@ public class bombDiffuse extends AbstractScreen{
 				// The same check sits in all five listeners because any box can be the one that
 				// completes the pattern.
 				if (greenButton.isChecked() && yellowButton.isChecked() && !redButton.isChecked() && !blueButton.isChecked() && !purpleButton.isChecked()){
-					// Hiding the back button keeps the player from leaving during the 4-second
-					// exit (2 s delay plus 2 s fade).
+					// Hiding the back button and stopping touches on the table keep the player from
+					// leaving or solving again during the 4-second exit (2 s delay plus 2 s fade).
 					back.addAction(Actions.hide());
+					table.setTouchable(Touchable.disabled);
 					// This flag must be set before displayMessage(), which shows the message only
 					// when the flag is true.
 					game.getPreferencesManager().setBombDiffused(true);
@@ -121,7 +123,7 @@ public class bombDiffuse extends AbstractScreen{
 		});
 		
 		blueButton = new CheckBox("", skin, "blue");
-		blueButton.setChecked(game.getPreferencesManager().isMusicEnabled());
+		blueButton.setChecked(true);
 		blueButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
@@ -134,6 +136,7 @@ public class bombDiffuse extends AbstractScreen{
 				}
 				if (greenButton.isChecked() && yellowButton.isChecked() && !redButton.isChecked() && !blueButton.isChecked() && !purpleButton.isChecked()){
 					back.addAction(Actions.hide());
+					table.setTouchable(Touchable.disabled);
 					game.getPreferencesManager().setBombDiffused(true);
 					game.getSoundManager().play(SoundManager.MyGameSound.BombDefuse);
 					displayMessage();
@@ -148,7 +151,7 @@ public class bombDiffuse extends AbstractScreen{
 		});
 		
 		purpleButton = new CheckBox("", skin, "purple");
-		purpleButton.setChecked(game.getPreferencesManager().isMusicEnabled());
+		purpleButton.setChecked(true);
 		purpleButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
@@ -161,6 +164,7 @@ public class bombDiffuse extends AbstractScreen{
 				}
 				if (greenButton.isChecked() && yellowButton.isChecked() && !redButton.isChecked() && !blueButton.isChecked() && !purpleButton.isChecked()){
 					back.addAction(Actions.hide());
+					table.setTouchable(Touchable.disabled);
 					game.getPreferencesManager().setBombDiffused(true);
 					game.getSoundManager().play(SoundManager.MyGameSound.BombDefuse);
 					displayMessage();
@@ -175,7 +179,7 @@ public class bombDiffuse extends AbstractScreen{
 		});
 		
 		yellowButton = new CheckBox("", skin, "yellow");
-		yellowButton.setChecked(game.getPreferencesManager().isMusicEnabled());
+		yellowButton.setChecked(true);
 		yellowButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
@@ -188,6 +192,7 @@ public class bombDiffuse extends AbstractScreen{
 				}
 				if (greenButton.isChecked() && yellowButton.isChecked() && !redButton.isChecked() && !blueButton.isChecked() && !purpleButton.isChecked()){
 					back.addAction(Actions.hide());
+					table.setTouchable(Touchable.disabled);
 					game.getPreferencesManager().setBombDiffused(true);
 					game.getSoundManager().play(SoundManager.MyGameSound.BombDefuse);
 					displayMessage();
@@ -202,7 +207,7 @@ public class bombDiffuse extends AbstractScreen{
 		});
 		
 		greenButton = new CheckBox("", skin, "green");
-		greenButton.setChecked(game.getPreferencesManager().isMusicEnabled());
+		greenButton.setChecked(true);
 		greenButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
@@ -215,6 +220,7 @@ public class bombDiffuse extends AbstractScreen{
 				}
 				if (greenButton.isChecked() && yellowButton.isChecked() && !redButton.isChecked() && !blueButton.isChecked() && !purpleButton.isChecked()){
 					back.addAction(Actions.hide());
+					table.setTouchable(Touchable.disabled);
 					game.getPreferencesManager().setBombDiffused(true);
 					game.getSoundManager().play(SoundManager.MyGameSound.BombDefuse);
 					displayMessage();
