@@ -115,6 +115,8 @@ public class LoadingScreen extends AbstractScreen
 		{
 			// move on to the splash screen, or the screen named at the start
 			game.setScreen(game.firstScreen());
+			// hide() has unloaded this screen's atlas, so nothing more is drawn here
+			return;
 		}
 
 		// interpolate the percentage to make it more smooth
