@@ -135,10 +135,10 @@ public class ZalveVioMain extends  AbstractScreen {
     
     /**
      * Shows the intro text. After one second the box fades in over 1s, holds 2s and fades out over
-     * 1s. Only the box is animated; the label keeps the stage's alpha.
+     * 1s; the label fades out with it.
      */
     public void trapped() {
-    	Label label = new Label("    The door slams shut, trapping you in the room! \n    This is off to a good start, you think to yourself.", skin, "black");
+    	final Label label = new Label("    The door slams shut, trapping you in the room! \n    This is off to a good start, you think to yourself.", skin, "black");
     	// Centres the label at a quarter of the width and 1/5.5 of the height. On 800x480 that is
     	// about (200, 87), inside the 200 px box.
     	label.setPosition(Gdx.graphics.getWidth()/4 - label.getWidth()/2, (Gdx.graphics.getHeight()/5.5f) - label.getHeight()/2);
@@ -147,6 +147,7 @@ public class ZalveVioMain extends  AbstractScreen {
 			  @Override
 			  public void run() {
 				  bottomBox.addAction(sequence(fadeIn(1),delay(2),fadeOut(1)));
+				  label.addAction(sequence(delay(3),fadeOut(1)));
 			  	}
 		})));
 	}
