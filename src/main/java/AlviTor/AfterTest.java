@@ -34,6 +34,7 @@ public class AfterTest extends AbstractScreen {
     private Label label1;
     private Image bottomBox;
     private Actor jack;
+    private Animation jackAnimation;
 
      public AfterTest (MyGame game) 
     {
@@ -80,7 +81,7 @@ public class AfterTest extends AbstractScreen {
         TextureRegion jackFrame5 = new TextureRegion(jack5);
         
         // Each frame lasts a third of a second, so the five frames loop every 5/3 ≈ 1.67 seconds.
-        Animation jackAnimation = new Animation(1 / 3f, jackFrame1, jackFrame2, jackFrame3, jackFrame4, jackFrame5);
+        jackAnimation = new Animation(1 / 3f, jackFrame1, jackFrame2, jackFrame3, jackFrame4, jackFrame5);
         jackAnimation.setPlayMode(Animation.PlayMode.LOOP);
         
         jack = new LoadingBar(jackAnimation);
@@ -206,6 +207,13 @@ public class AfterTest extends AbstractScreen {
         bottomBox.addAction(Actions.alpha(0));
         jack.addAction(Actions.alpha(0));
         
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        // the frames' textures were made for this screen alone
+        for (Object frame : jackAnimation.getKeyFrames()) ((TextureRegion) frame).getTexture().dispose();
     }
 
 }

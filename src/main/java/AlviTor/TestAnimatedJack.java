@@ -35,6 +35,7 @@ public class TestAnimatedJack extends AbstractScreen {
 	private TextButton   			nextButton, jackButton, toTest, newNext; 
 	private Label       			text1;
 	private Image        			splash, bottomBox;
+	private Animation    			animation;
 
 
 	public TestAnimatedJack(MyGame game) {
@@ -70,7 +71,7 @@ public class TestAnimatedJack extends AbstractScreen {
 		
 		// animated Jack
 
-		Animation animation = new Animation(1/3f, 
+		animation = new Animation(1/3f, 
 				new TextureRegion(new Texture("data/jack1.png")), 
 				new TextureRegion(new Texture("data/jack2.png")), 
 				new TextureRegion(new Texture("data/jack3.png")), 
@@ -193,5 +194,12 @@ public class TestAnimatedJack extends AbstractScreen {
 		
 		stage.addActor(table);
 		stage.addAction(sequence(Actions.alpha(0f),Actions.fadeIn(1f)));	
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		// the frames' textures were made for this screen alone
+		for (Object frame : animation.getKeyFrames()) ((TextureRegion) frame).getTexture().dispose();
 	}
 }
