@@ -41,6 +41,7 @@ public class bookcaseCloseUp extends AbstractScreen {
 		// the countdown value no longer matters here.
 		if(game.getPreferencesManager().getCountdown()==0 && !game.getPreferencesManager().isBombDiffused()){
 			game.setScreen(new explodeGameOver(game));
+			return;
 		}
 
 		TextureAtlas atlas = game.manager.get("data/screenAtlas.pack", TextureAtlas.class);

@@ -50,6 +50,7 @@ public class deskRoom extends AbstractScreen{
 		// can push the countdown negative without effect here.
 		if(game.getPreferencesManager().getCountdown()==0 && !game.getPreferencesManager().isBombDiffused()){
 			game.setScreen(new explodeGameOver(game));
+			return;
 		}
 
 		//Back Button

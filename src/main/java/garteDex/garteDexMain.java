@@ -91,6 +91,7 @@ public class garteDexMain extends AbstractScreen{
 		if((game.getPreferencesManager().getCountdown()==0)
 				&&(game.getPreferencesManager().isBombDiffused()==false)){
 			game.setScreen(new explodeGameOver(game));
+			return;
 		}
 		
 		countDown = new Label("Countdown to bomb: " +game.getPreferencesManager().getCountdown(), skin,"medium");

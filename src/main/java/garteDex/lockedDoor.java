@@ -51,6 +51,7 @@ public class lockedDoor extends AbstractScreen {
 		if((game.getPreferencesManager().getCountdown()==0)
 				&&(game.getPreferencesManager().isBombDiffused()==false)){
 			game.setScreen(new explodeGameOver(game));
+			return;
 		}
 		back = new TextButton(" ",skin,"arrowleft");
 		back.addListener(new ClickListener() {					

@@ -47,6 +47,7 @@ public class puzz5DeskClose extends AbstractScreen {
 		if((game.getPreferencesManager().getCountdown()==0)
 				&&(game.getPreferencesManager().isBombDiffused()==false)){
 			game.setScreen(new explodeGameOver(game));
+			return;
 		}
 
 		TextureAtlas atlas = game.manager.get("data/screenAtlas.pack",
