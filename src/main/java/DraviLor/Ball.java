@@ -63,10 +63,9 @@ public class Ball implements Objects{
 
     @Override
     public void update(float deltaT) {
-        boolean reset = this.reset;
-        // The non-short-circuit | evaluates both sides. A near-zero horizontal speed means the
-        // ball would only bounce vertically, so it is relaunched.
-        if (Math.abs(physics.getBody().getLinearVelocity().x) <= 0.1 | reset)
+        // A near-zero horizontal speed means the ball would only bounce vertically, so it is
+        // relaunched.
+        if (Math.abs(physics.getBody().getLinearVelocity().x) <= 0.1 || reset)
         {
             reset();
         }

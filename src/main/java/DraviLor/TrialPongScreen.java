@@ -2,7 +2,6 @@ package DraviLor;
 
 import AlviTor.MainMenu;
 
-import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
@@ -65,11 +64,9 @@ public class TrialPongScreen implements Screen
 	public TrialPongScreen()
 	{
 		//tell our rendering code the size of the window
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
 		// This runs before the camera exists, which works only because resize reads just the
 		// constants; render needs viewport to be set before the first frame.
-		resize((int) w, (int) h);
+		resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
 		//sets the game width and height
 		camera = new OrthographicCamera(gameWidth, gameHeight);
@@ -214,7 +211,7 @@ public class TrialPongScreen implements Screen
 		//code for handling event for checking if the bomb is diffused
 		if(Gdx.input.isKeyPressed(Keys.BACK) || (Gdx.input.isKeyPressed(Keys.ESCAPE) ) ){
 		game.getPreferencesManager().setBombDiffused(true);
-		((Game)Gdx.app.getApplicationListener()).setScreen(new MainMenu(game));
+		game.setScreen(new MainMenu(game));
 		return;
 		}
 		//limits the max delta time
