@@ -90,7 +90,6 @@ public class bombDiffuse extends AbstractScreen{
 		redButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
-				redButton.isChecked();
 				// An unchecked box plays buttonIn and a checked box plays buttonOut. Exactly one
 				// of the two plays on each change.
 				if(redButton.isChecked() == false){
@@ -127,7 +126,6 @@ public class bombDiffuse extends AbstractScreen{
 		blueButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
-				blueButton.isChecked();
 				if(blueButton.isChecked() == false){
 					game.getSoundManager().play(SoundManager.MyGameSound.buttonIn);
 				}
@@ -155,7 +153,6 @@ public class bombDiffuse extends AbstractScreen{
 		purpleButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
-				purpleButton.isChecked();
 				if(purpleButton.isChecked() == false){
 					game.getSoundManager().play(SoundManager.MyGameSound.buttonIn);
 				}
@@ -183,7 +180,6 @@ public class bombDiffuse extends AbstractScreen{
 		yellowButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
-				yellowButton.isChecked();
 				if(yellowButton.isChecked() == false){
 					game.getSoundManager().play(SoundManager.MyGameSound.buttonIn);
 				}
@@ -211,7 +207,6 @@ public class bombDiffuse extends AbstractScreen{
 		greenButton.addListener(new ChangeListener(){
 			@Override
 			public void changed(ChangeEvent event, Actor actor){
-				greenButton.isChecked();
 				if(greenButton.isChecked() == false){
 					game.getSoundManager().play(SoundManager.MyGameSound.buttonIn);
 				}
@@ -249,7 +244,7 @@ public class bombDiffuse extends AbstractScreen{
 	    table.add(yellowButton).expand().left();
 	    table.add(blueButton).expand().left();
 	    table.add(purpleButton).expand().left();
-	    table.add(greenButton).expand().expand().left();
+	    table.add(greenButton).expand().left();
 	    table.add(" ").expand().row();
 		table.add("").expand().row();
 		table.add(back).expand().bottom().left();
@@ -263,19 +258,19 @@ public class bombDiffuse extends AbstractScreen{
 	 * defused.
 	 */
 	public void displayMessage(){
-		final Label countDown = new Label ("    The bomb has been defused! Now to take care of \n    that ghost!", skin, "black");
+		final Label message = new Label ("    The bomb has been defused! Now to take care of \n    that ghost!", skin, "black");
 		// Centres the label at a quarter of the width and 1/5.5 of the height. On an 800x480
 		// screen that is x = 200 and y ≈ 87, inside the 200-pixel speech box.
-		countDown.setPosition(Gdx.graphics.getWidth()/4 - countDown.getWidth()/2, (Gdx.graphics.getHeight()/5.5f) - countDown.getHeight()/2);
-		stage.addActor(countDown);	
-		countDown.addAction(Actions.hide());
+		message.setPosition(Gdx.graphics.getWidth()/4 - message.getWidth()/2, (Gdx.graphics.getHeight()/5.5f) - message.getHeight()/2);
+		stage.addActor(message);	
+		message.addAction(Actions.hide());
 		
 		if(game.getPreferencesManager().isBombDiffused()){	
-			countDown.addAction(Actions.show());	
+			message.addAction(Actions.show());	
 			// The box is visible for 4 s (1 s fade in, 2 s hold, 1 s fade out). The label hides
 			// after the same 4 s.
 			bottomBox.addAction(Actions.sequence(Actions.fadeIn(1), Actions.delay(2), Actions.fadeOut(1)));
-			countDown.addAction(Actions.sequence(Actions.delay(4), Actions.hide()));	
+			message.addAction(Actions.sequence(Actions.delay(4), Actions.hide()));	
 		}	
 	}
 }
