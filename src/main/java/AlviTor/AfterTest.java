@@ -34,7 +34,7 @@ public class AfterTest extends AbstractScreen {
     private Label label1;
     private Image bottomBox;
     private Actor jack;
-    private Animation jackAnimation;
+    private Animation<TextureRegion> jackAnimation;
 
      public AfterTest (MyGame game) 
     {
@@ -65,23 +65,13 @@ public class AfterTest extends AbstractScreen {
         stage.addActor(bottomBox);
 
         // Jack's looping five-frame animation
-        Texture jack1 = new Texture("data/jack1.png");
-        TextureRegion jackFrame1 = new TextureRegion(jack1);
-        
-        Texture jack2 = new Texture("data/jack2.png");
-        TextureRegion jackFrame2 = new TextureRegion(jack2);
-        
-        Texture jack3 = new Texture("data/jack3.png");
-        TextureRegion jackFrame3 = new TextureRegion(jack3);
-        
-        Texture jack4 = new Texture("data/jack4.png");
-        TextureRegion jackFrame4 = new TextureRegion(jack4);
-        
-        Texture jack5 = new Texture("data/jack5.png");
-        TextureRegion jackFrame5 = new TextureRegion(jack5);
-        
         // Each frame lasts a third of a second, so the five frames loop every 5/3 ≈ 1.67 seconds.
-        jackAnimation = new Animation(1 / 3f, jackFrame1, jackFrame2, jackFrame3, jackFrame4, jackFrame5);
+        jackAnimation = new Animation<TextureRegion>(1 / 3f,
+                new TextureRegion(new Texture("data/jack1.png")),
+                new TextureRegion(new Texture("data/jack2.png")),
+                new TextureRegion(new Texture("data/jack3.png")),
+                new TextureRegion(new Texture("data/jack4.png")),
+                new TextureRegion(new Texture("data/jack5.png")));
         jackAnimation.setPlayMode(Animation.PlayMode.LOOP);
         
         jack = new LoadingBar(jackAnimation);
@@ -213,7 +203,7 @@ public class AfterTest extends AbstractScreen {
     public void dispose() {
         super.dispose();
         // the frames' textures were made for this screen alone
-        for (Object frame : jackAnimation.getKeyFrames()) ((TextureRegion) frame).getTexture().dispose();
+        for (TextureRegion frame : jackAnimation.getKeyFrames()) frame.getTexture().dispose();
     }
 
 }

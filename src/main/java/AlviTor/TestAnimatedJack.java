@@ -35,7 +35,7 @@ public class TestAnimatedJack extends AbstractScreen {
 	private TextButton   			nextButton, jackButton, toTest, newNext; 
 	private Label       			text1;
 	private Image        			splash, bottomBox;
-	private Animation    			animation;
+	private Animation<TextureRegion>	animation;
 
 
 	public TestAnimatedJack(MyGame game) {
@@ -71,7 +71,7 @@ public class TestAnimatedJack extends AbstractScreen {
 		
 		// animated Jack
 
-		animation = new Animation(1/3f, 
+		animation = new Animation<TextureRegion>(1/3f, 
 				new TextureRegion(new Texture("data/jack1.png")), 
 				new TextureRegion(new Texture("data/jack2.png")), 
 				new TextureRegion(new Texture("data/jack3.png")), 
@@ -92,7 +92,7 @@ public class TestAnimatedJack extends AbstractScreen {
 		
 		jackButton = new TextButton(" ", skin, "jackChar");
 		
-		// These listeners read text1, nextButton, newNext and toPong, which are assigned later in
+		// These listeners read text1, nextButton, newNext and toTest, which are assigned later in
 		// show(). They only run on a click, after show() has finished.
 		jackButton.addListener( new ClickListener() {
 			@Override
@@ -200,6 +200,6 @@ public class TestAnimatedJack extends AbstractScreen {
 	public void dispose() {
 		super.dispose();
 		// the frames' textures were made for this screen alone
-		for (Object frame : animation.getKeyFrames()) ((TextureRegion) frame).getTexture().dispose();
+		for (TextureRegion frame : animation.getKeyFrames()) frame.getTexture().dispose();
 	}
 }

@@ -5,6 +5,7 @@ import AlviTor.gameOver;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.me.MscProject.MyGame;
@@ -29,7 +30,7 @@ public class explodeGameOver extends AbstractScreen{
 		TextureAtlas atlas = game.manager.get("explosion/explosion.pack", TextureAtlas.class);
 		
 		// Each frame lasts 0.08 s and the animation loops for as long as the actor is visible.
-		Animation anim = new Animation(.08f, atlas.findRegions("explode"));
+		Animation<TextureRegion> anim = new Animation<TextureRegion>(.08f, atlas.findRegions("explode"));
 		anim.setPlayMode(Animation.PlayMode.LOOP);
 
 		explosion = new LoadingBar(anim);

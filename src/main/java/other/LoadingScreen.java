@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -53,7 +54,7 @@ public class LoadingScreen extends AbstractScreen
 		stage.addActor(screenBg);
 
 		// gone for a very simple loading for the rectangle being rendered
-		Animation animation = new Animation(0.05f, atlas.findRegions("loadanimation"));
+		Animation<TextureRegion> animation = new Animation<TextureRegion>(0.05f, atlas.findRegions("loadanimation"));
 		// Frames change every 0.05 seconds and loop in reverse.
 		animation.setPlayMode(Animation.PlayMode.LOOP_REVERSED);
 		loadingBar = new LoadingBar(animation);
