@@ -50,10 +50,7 @@ public class TrueOrFalse extends AbstractScreen {
 		super.render(delta);
 		
 		// Polled every frame, so any touch anywhere on screen, not only on the window, counts.
-		isTouched = false;
-		if(Gdx.input.isTouched()){
-			isTouched = true;
-		}
+		isTouched = Gdx.input.isTouched();
 		
 		// Any touch while feedback is open closes it. The window is hidden in the same frame, so
 		// the close sound plays once per opening.
@@ -428,8 +425,8 @@ public class TrueOrFalse extends AbstractScreen {
 
 	/**
 	 * Opens the feedback window for the question at the current questionNumber, prefixed by
-	 * whether the answer was right. The window is only cleared by reset() in render when it is
-	 * closed by a touch.
+	 * whether the answer was right. The window is only cleared by clearChildren() in render when it
+	 * is closed by a touch.
 	 */
 	public void setWindowText(){
 		answerWindow.setVisible(true);
