@@ -54,7 +54,7 @@ public class DynamicMaths extends AbstractScreen {
 		// a different column.
 		scramble = randomGenOp();
 		
-		generateStuff();
+		generateQuestion();
 		
 		// Only this button shows the computed answer, and only it adds to the score.
 		final TextButton one = new TextButton(""+answer, skin, "small");
@@ -179,7 +179,7 @@ public class DynamicMaths extends AbstractScreen {
 	 * Operands come from randomGen(50), so they are even and never zero. Every division below
 	 * therefore has a nonzero divisor.
 	 */
-	public void generateStuff () {
+	public void generateQuestion () {
 		
 		firstOperand = randomGen(50);
 		firstOperator = genOp(randomGenOp());

@@ -42,9 +42,7 @@ public class RandomMathQuestionGenerator extends AbstractScreen {
 		table = new Table(skin);
 		table.setFillParent(true);
 		
-		RandomMathQuestionGenerator questionGenerator = new RandomMathQuestionGenerator(game);
-		
-		List<Question> randomQuestions = questionGenerator.getGeneratedRandomQuestions();
+		List<Question> randomQuestions = getGeneratedRandomQuestions();
 		for (Question question: randomQuestions) {
 			Label thisQuestion = new Label(""+question, skin);
 			table.add(thisQuestion).row();
