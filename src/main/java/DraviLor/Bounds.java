@@ -8,12 +8,10 @@ import com.badlogic.gdx.physics.box2d.Contact;
  * An unseen wall the ball bounces off.
  */
 public class Bounds implements Objects {
-    protected TrialPongScreen screen;
     protected Physics physics;
     private Rectangle bounds;
 
     public Bounds(TrialPongScreen screen, Rectangle bounds) {
-        this.screen = screen;
         this.bounds = bounds;
         physics = new Physics(this, screen.getWorld(), bounds);
     }

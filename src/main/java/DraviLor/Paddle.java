@@ -11,13 +11,11 @@ import com.badlogic.gdx.physics.box2d.Contact;
  * touches inside its touch area.
  */
 public class Paddle implements Objects {
-    protected TrialPongScreen screen;
     protected Renderer renderComp;
     protected Physics physics;
     private Rectangle touchArea;
 
     public Paddle(TrialPongScreen screen, Rectangle bounds, Rectangle touchArea) {
-        this.screen = screen;
         this.touchArea = touchArea;
         renderComp = new Renderer("pong/paddle.png", new Vector2(bounds.getWidth(), bounds.getHeight()));
         physics = new Physics(this, screen.getWorld(), bounds);

@@ -9,13 +9,11 @@ import com.badlogic.gdx.physics.box2d.Contact;
  * Shows one player's score inside its rectangle.
  */
 public class TheScore implements Objects {
-    protected TrialPongScreen screen;
     private Rectangle bounds;
     private User player;
     private BitmapFont font;
 
     public TheScore(TrialPongScreen screen, Rectangle bounds, User player) {
-        this.screen = screen;
         this.bounds = bounds;
         this.player = player;
         // the font's line fills the rectangle's height in world units
